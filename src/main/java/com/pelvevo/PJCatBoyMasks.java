@@ -41,8 +41,8 @@ import com.jirbo.adcolony.f;
 import com.jirbo.adcolony.h;
 import com.jirbo.adcolony.n;
 import com.jirbo.adcolony.o;
-import com.pelvevo.manager.GameState;
-import com.pelvevo.manager.InputManager;
+import com.pelvevo.game.GameState;
+import com.pelvevo.game.InputManager;
 import com.pjmasks.jungleadventure.teamupp.R;
 import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJConnectListener;
@@ -554,7 +554,8 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	.addApi(Games.API).addScope(Games.SCOPE_GAMES)
 	.build();
 
-	GameState.getInstance().apiClient = apiClient;
+	GameState.getInstance().googleApiClient = apiClient;
+	apiClient.connect();
 	
 	// The interstitial controller is also recreated on every start.
 	interstitialAds = new InterstitialAdsController(this);
@@ -679,6 +680,7 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	
 	if(plusOneButton != null)
 	    buttonsHolder.addView(plusOneButton, buttonsHolderParams);
+	buttonsHolder.addView(shareButton, shareParams);
 	
 	frame.addView(g, fillWrapLayout);
 	frame.addView(adContainer, adParams);

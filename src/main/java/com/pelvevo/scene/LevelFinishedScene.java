@@ -23,7 +23,7 @@ public final class LevelFinishedScene extends org.a.c.b.b {
     private float centerX;
 
     public LevelFinishedScene(org.a.f.e.e engine) {
-        super(0, 0, GameState.getInstance().cameraWidth, GameState.getInstance().cameraWidth, engine);
+        super(0, 0, GameState.getInstance().cameraWidth, GameState.getInstance().cameraHeight, engine);
         a(org.a.h.a.b.a_2.d);
         this.apiClient = GameState.getInstance().googleApiClient;
         this.activity = GameState.getInstance().activity;

@@ -1,0 +1,3 @@
+// Stand-in for the billing result: empty.
+package billing;
+public class BillingResult {}

@@ -1,0 +1,3 @@
+// Stand-in for a billing purchase: empty.
+package billing;
+public class Purchase {}

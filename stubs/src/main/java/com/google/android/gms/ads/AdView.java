@@ -1,0 +1,3 @@
+// Stand-in for Google Play services' banner ad: only a field type.
+package com.google.android.gms.ads;
+public class AdView {}

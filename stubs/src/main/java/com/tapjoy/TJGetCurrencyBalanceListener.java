@@ -1,0 +1,6 @@
+// Stand-in for Tapjoy's balance listener.
+package com.tapjoy;
+public interface TJGetCurrencyBalanceListener {
+    void onGetCurrencyBalanceResponse(String currencyName, int balance);
+    void onGetCurrencyBalanceResponseFailure(String error);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Tapjoy's spend listener.
+package com.tapjoy;
+public interface TJSpendCurrencyListener {
+    void onSpendCurrencyResponse(String currencyName, int balance);
+    void onSpendCurrencyResponseFailure(String error);
+}

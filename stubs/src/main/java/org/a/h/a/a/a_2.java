@@ -1,0 +1,6 @@
+// Stand-in for the game engine's text alignment.
+package org.a.h.a.a;
+
+public enum a_2 {
+    CENTER
+}
