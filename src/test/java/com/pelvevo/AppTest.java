@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
 
 import com.pelvevo.game.GameState;
 import com.tapjoy.Tapjoy;
@@ -52,5 +53,11 @@ public abstract class AppTest {
 
     static int coins() {
         return prefs("play_games").getInt("coinsCollectedGP", 0);
+    }
+
+    // a touch down and up on a touch area
+    static void tap(org.a.c.e.b_2 area) {
+        area.a(new org.a.e.b.a_2(MotionEvent.ACTION_DOWN), 0, 0);
+        area.a(new org.a.e.b.a_2(MotionEvent.ACTION_UP), 0, 0);
     }
 }
