@@ -546,7 +546,7 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	boolean booleanHasPremium = GameState.getInstance().hasPremium;
 
 	// A new client is built on every start, replacing the one from any earlier start, and is
-	// shared through GameState.
+	// shared through GameState and connected.
 	apiClient = new GoogleApiClient.Builder(this)
 	.addConnectionCallbacks(this)
 	.addOnConnectionFailedListener(this)
