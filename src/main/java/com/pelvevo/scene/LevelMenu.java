@@ -16,10 +16,12 @@ public final class LevelMenu extends BaseScene {
     public LevelMenu() {
         GameState state = GameState.getInstance();
         SharedPreferences prefs = state.activity.getSharedPreferences("levels", 0);
+        String[] previous = null;
         for (int i = 0; i < LEVELS; i++) {
             final int level = i + 1;
             String[] record = record(prefs, level);
-            final boolean open = level == 1 || record(prefs, level - 1) != null;
+            final boolean open = level == 1 || previous != null;
+            previous = record;
             TouchButton button = new TouchButton(200 + 200 * (i % 5), 560 - 130 * (i / 5), state.leftIconRegion, state.engine) {
                 @Override
                 protected void onClick() {
