@@ -59,7 +59,7 @@ public class LevelTest extends AppTest {
         assertEquals(3, stats.getInt("blocksDestroyedGP", 0));
         assertEquals(1, stats.getInt("hiddenBlocksGP", 0));
         assertEquals(3, stats.getInt("levelsFinishedGP", 0));
-        assertEquals(0, stats.getInt("coinsCollectedGP", -1));
+        assertEquals(9, stats.getInt("coinsCollectedGP", -1));
     }
 
     @Test

@@ -54,6 +54,7 @@ public final class LevelFinishedScene extends org.a.c.b.b {
 
         SharedPreferences.Editor edit = statPrefs.edit();
         int points = statPrefs.getInt("totalScoreGP", 0) + currentScore;
+        int coins = statPrefs.getInt("coinsCollectedGP", 0) + collactedCoins;
         int enemies = statPrefs.getInt("enemiesKilledGP", 0) + killedEnemies;
         int destroyedBlockp = statPrefs.getInt("blocksDestroyedGP", 0) + destroyedBlocks;
         int hiddenBlocksFound = statPrefs.getInt("hiddenBlocksGP", 0) + foundHiddenBlocks;
@@ -71,8 +72,7 @@ public final class LevelFinishedScene extends org.a.c.b.b {
             new StringBuilder().append(levelsFinished);
             edit.putInt("levelsFinishedGP", levelsFinished);
             edit.putInt("totalScoreGP", points);
-            // Coins are stored as this level's count, while the other stats are running totals.
-            edit.putInt("coinsCollectedGP", collactedCoins);
+            edit.putInt("coinsCollectedGP", coins);
             edit.putInt("enemiesKilledGP", enemies);
             edit.putInt("blocksDestroyedGP", destroyedBlockp);
             edit.putInt("hiddenBlocksGP", hiddenBlocksFound);
@@ -82,7 +82,7 @@ public final class LevelFinishedScene extends org.a.c.b.b {
         // skipped.
         if(apiClient != null && apiClient.isConnected()) {
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_total_score), points);
-            Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_collected_coins), collactedCoins);
+            Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_collected_coins), coins);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_destroyed_blocks), destroyedBlockp);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_killed_enemies), enemies);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_finished_levels), levelsFinished);
