@@ -80,7 +80,6 @@ public class InterstitialAdsController {
             } else {
                 // we must reset the number of fails
                 _number_of_fails = 0;
-                new StringBuilder("aa  ").append(_mode);
                 if (_mode == AdOrder.SEQUENCE) {
                     slots[_i].show();
                 } else if (_mode == AdOrder.FALLBACK) {
@@ -97,7 +96,6 @@ public class InterstitialAdsController {
         try {
             String[] AdsControlConfig = config.toLowerCase().split(";");
             if (AdsControlConfig.length == slots.length + 1) {
-                new StringBuilder().append(AdsControlConfig[0]);
                 if (AdsControlConfig[0].equals("sequence")) {
                     _mode = AdOrder.SEQUENCE;
                 } else {
@@ -116,7 +114,6 @@ public class InterstitialAdsController {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder("Error parsing configuration file:\n").append(e.toString());
         }
     }
 

@@ -202,8 +202,6 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	f.a(new h() {
 	    @Override
 	    public void a(boolean available) {
-		
-		new StringBuilder("Availability change, available: ").append(available);
 		GameState.getInstance().adColonyAvailable = available;
 	    } 
 	});
@@ -343,11 +341,9 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	Tapjoy.getCurrencyBalance(new TJGetCurrencyBalanceListener() {
 	    @Override
 	    public void onGetCurrencyBalanceResponse(String currencyName, final int balance) {
-		new StringBuilder("getCurrencyBalance returned ").append(currencyName).append(":").append(balance);
 		Tapjoy.spendCurrency(balance, new TJSpendCurrencyListener(){
 		    @Override
 		    public void onSpendCurrencyResponse(String currencyName, int remainingBalance) {
-			new StringBuilder().append(currencyName).append(": ").append(remainingBalance);
 			playGamesPrefs.edit().putInt("coinsCollectedGP",
 					playGamesPrefs.getInt("coinsCollectedGP", 0) + balance).commit();
 			if(GameState.getInstance().coinsDisplay != null)
@@ -357,13 +353,11 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 		    }
 		    @Override
 		    public void onSpendCurrencyResponseFailure(String error) {
-			    new StringBuilder("spendCurrency error: ").append(error);
 		    }
 		});    
 	    }
 	    @Override
 	    public void onGetCurrencyBalanceResponseFailure(String error) {
-		new StringBuilder("getCurrencyBalance error: ").append(error);
 	    }
 	});
     }
@@ -474,7 +468,6 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 		    | View.SYSTEM_UI_FLAG_FULLSCREEN);
 	}
 	
-	PJCatBoyMasks context = GameState.getInstance().activity;
 	SharedPreferences soundPreferencesgp = getSharedPreferences("sound", MODE_PRIVATE);
 	
 	try {
@@ -569,8 +562,6 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-	new StringBuilder("onConnectionFailed() called, result: ").append(result);
-
 	// Only the first connection failure gets past these checks. resolvePending starts true and is
 	// cleared below, so later failures return early even if no resolution was started.
 	if (resolveStarted)

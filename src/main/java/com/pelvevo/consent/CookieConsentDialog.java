@@ -22,8 +22,7 @@ public final class CookieConsentDialog {
     public CookieConsentDialog(final Activity activity) {
         final SharedPreferences prefs = activity.getSharedPreferences("cookie_google_play_policy", 0);
         // Initialize if it is the first app start
-        boolean isFirstRun;
-        isFirstRun = prefs.getBoolean("isFirstRun", true);
+        boolean isFirstRun = prefs.getBoolean("isFirstRun", true);
         if (isFirstRun) {
             final Spanned msg = Html.fromHtml(GameState.getInstance().activity.getString(R.string.cookies_message1) + "<a href=\"http://www.google.com/intl/pl/policies/privacy/partners/\"> " + GameState.getInstance().activity.getString(R.string.cookies_message2) + "</a>");
             //Creates a dialog box asking about cookies consent

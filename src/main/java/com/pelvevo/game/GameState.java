@@ -39,7 +39,6 @@ public final class GameState {
     public boolean pausedByUser;
     public boolean levelFinished;
     public boolean hasPremium;
-    public boolean mobfox;
 
     public static GameState getInstance() {
         return instance;

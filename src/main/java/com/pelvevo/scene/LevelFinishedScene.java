@@ -69,7 +69,6 @@ public final class LevelFinishedScene extends org.a.c.b.b {
                 }
                 i++;
             }
-            new StringBuilder().append(levelsFinished);
             edit.putInt("levelsFinishedGP", levelsFinished);
             edit.putInt("totalScoreGP", points);
             edit.putInt("coinsCollectedGP", coins);
@@ -154,12 +153,10 @@ public final class LevelFinishedScene extends org.a.c.b.b {
         GameState gameState = GameState.getInstance();
         org.a.f.e.e mEngine = gameState.engine;
         new LeftButton(this, this.centerX - 200.0f, -20.0f, gameState.leftButtonRegion, mEngine, gameState, scene, presentLevel);
-        GameState gameState2 = gameState;
-        CenterButton fb = new CenterButton(this, this.centerX, -20.0f, gameState2.centerButtonRegion, mEngine, gameState2, presentLevel, scene);
-        new RightButton(this, this.centerX + 200.0f, -20.0f, gameState2.rightButtonRegion, mEngine, gameState2, scene, presentLevel);
+        CenterButton fb = new CenterButton(this, this.centerX, -20.0f, gameState.centerButtonRegion, mEngine, gameState, presentLevel, scene);
+        new RightButton(this, this.centerX + 200.0f, -20.0f, gameState.rightButtonRegion, mEngine, gameState, scene, presentLevel);
         float xG = this.centerX - 60.0f;
         float xP = this.centerX + 60.0f;
-        boolean mobfox = GameState.getInstance().mobfox;
         org.a.c.e.b_2 gp = new LeftIconButton(this, xG, 520.0f, gameState.leftIconRegion, mEngine);
         org.a.c.e.b_2 rightIcon = new RightIconButton(this, xP, 520.0f, gameState.rightIconRegion, mEngine);
         c(fb);
@@ -172,7 +169,6 @@ public final class LevelFinishedScene extends org.a.c.b.b {
         scene.e(rightIcon);
         body.a((org.a.b.a.a.a_2) null);
         body.a((org.a.c.c.d) null);
-        new StringBuilder().append(body.m()).append("  ").append(body.n());
         b(body.m(), body.n() + 80.0f);
         scene.e(null);
         scene.c(this);
