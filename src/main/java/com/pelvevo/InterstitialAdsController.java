@@ -66,7 +66,7 @@ public class InterstitialAdsController {
     }
 
 
-    private int allreadyShown = 0;
+    private int alreadyShown = 0;
 
     // show the ad, or every few calls a video ad instead
     public final void showInterstitial(boolean isInGame) {
@@ -74,9 +74,9 @@ public class InterstitialAdsController {
             // When the option is "true", every video_ads_frequency-th out-of-game request plays a
             // video instead. With a frequency of 3, calls one and two show interstitials, and the
             // third plays a video and resets the count. Requests made in game do nothing.
-            if (GameState.getInstance().activity.getString(R.string.show_video_ads_with_interstitials).equals("true") && allreadyShown == Integer.parseInt(GameState.getInstance().activity.getString(R.string.video_ads_frequency)) - 1) {
+            if (GameState.getInstance().activity.getString(R.string.show_video_ads_with_interstitials).equals("true") && alreadyShown == Integer.parseInt(GameState.getInstance().activity.getString(R.string.video_ads_frequency)) - 1) {
                 VideoAdsController.showVideoAd(false);
-                allreadyShown = 0;
+                alreadyShown = 0;
             } else {
                 // we must reset the number of fails
                 _number_of_fails = 0;
@@ -86,7 +86,7 @@ public class InterstitialAdsController {
                     _i = 0;
                     slots[_i].show();
                 }
-                allreadyShown++;
+                alreadyShown++;
             }
         }
     }
@@ -94,17 +94,17 @@ public class InterstitialAdsController {
     // parses the ad order configuration: mode followed by the position of each slot
     public final void parseConfig(String config) {
         try {
-            String[] AdsControlConfig = config.toLowerCase().split(";");
-            if (AdsControlConfig.length == slots.length + 1) {
-                if (AdsControlConfig[0].equals("sequence")) {
+            String[] adsControlConfig = config.toLowerCase().split(";");
+            if (adsControlConfig.length == slots.length + 1) {
+                if (adsControlConfig[0].equals("sequence")) {
                     _mode = AdOrder.SEQUENCE;
                 } else {
                     _mode = AdOrder.FALLBACK;
                 }
                 int active_index = slots.length - 1;
                 for (int i = 0; i < slots.length; i++) {
-                    if (Integer.parseInt(AdsControlConfig[i + 1]) > 0) {
-                        slots[Integer.parseInt(AdsControlConfig[i + 1]) - 1] = allSlots[i];
+                    if (Integer.parseInt(adsControlConfig[i + 1]) > 0) {
+                        slots[Integer.parseInt(adsControlConfig[i + 1]) - 1] = allSlots[i];
                     } else {
                         slots[active_index] = null;
                         _N--;

@@ -189,8 +189,8 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	f.a(this, "version:1.0,store:google",getString(R.string.adcolony_app_id),getString(R.string.adcolony_zone_id));
 	f.a(new n(){
 	    @Override
-	    public void a(o zonePackage) {
-		if (zonePackage.a())
+	    public void a(o reward) {
+		if (reward.a())
 		{
 		    playGamesPrefs.edit().putInt("coinsCollectedGP", playGamesPrefs.getInt("coinsCollectedGP",0) + 100).commit();
 		    if(GameState.getInstance().coinsDisplay != null)
@@ -309,7 +309,7 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	    .setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
 
 		@Override
-		public void onSystemUiVisibilityChange(int i) {
+		public void onSystemUiVisibilityChange(int visibility) {
 		    // Note that system bars will only be "visible" if
 		    // none of the
 		    // LOW_PROFILE, HIDE_NAVIGATION, or
@@ -362,8 +362,8 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	});
     }
     @Override
-    public final org.a.b.a_2 a(org.a.b.c.c root) {
-		return new org.a.b.b_2(root, 60);
+    public final org.a.b.a_2 a(org.a.b.c.c options) {
+		return new org.a.b.b_2(options, 60);
     }
     @Override
     public final org.a.b.c.c b() {
@@ -381,21 +381,21 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 
 	viewport = new org.a.b.a.a_2(0, 0, 1200, 704);
 	viewport.a(false);
-	org.a.b.c.c root = new org.a.b.c.c(true, org.a.b.c.f.LANDSCAPE_FIXED, new org.a.b.c.a.b(), viewport);
+	org.a.b.c.c options = new org.a.b.c.c(true, org.a.b.c.f.LANDSCAPE_FIXED, new org.a.b.c.a.b(), viewport);
 	
-	// Failures in these settings are ignored so root is still returned. Calls after the one that
-	// throws are skipped.
+	// Failures in these settings are ignored so the options are still returned. Calls after the
+	// one that throws are skipped.
 	try {
-	    root.b().b(true);
-	    root.b().a(true);
-	    root.a(i.SCREEN_ON);
-	    root.a().a(true);
-	    root.c().a(true);
+	    options.b().b(true);
+	    options.b().a(true);
+	    options.a(i.SCREEN_ON);
+	    options.a().a(true);
+	    options.c().a(true);
 	    
 	} catch (Exception e) {
 	}
 	
-	return root;
+	return options;
     }
 
     public final void showInterstitialIfReady() {
@@ -407,14 +407,14 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
     }    
 
     @Override
-    public boolean onKeyDown(int c, KeyEvent key) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
 	// The back key goes to the current scene's onBackKeyPressed and every other key to its
 	// onKeyDown. Exceptions from the scene lookup or its handlers are dropped.
 	try {
-	    if (c == KeyEvent.KEYCODE_BACK) {
+	    if (keyCode == KeyEvent.KEYCODE_BACK) {
 		InputManager.getInstance().getCurrentScene().onBackKeyPressed();
 	    } else {
-		InputManager.getInstance().getCurrentScene().onKeyDown(c, key);
+		InputManager.getInstance().getCurrentScene().onKeyDown(keyCode, event);
 	    }
 	} catch (Exception e) {
 
@@ -468,13 +468,13 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 		    | View.SYSTEM_UI_FLAG_FULLSCREEN);
 	}
 	
-	SharedPreferences soundPreferencesgp = getSharedPreferences("sound", MODE_PRIVATE);
+	SharedPreferences soundPreferences = getSharedPreferences("sound", MODE_PRIVATE);
 	
 	try {
 	    // When nothing is stored, the defaults are 0.25 for "sound_music" and 1 for
 	    // "sound_effects".
-	    f_3.i().a(soundPreferencesgp.getFloat("sound_music", 0.25f));
-	    f_3.h().a(soundPreferencesgp.getFloat("sound_effects", 1f));
+	    f_3.i().a(soundPreferences.getFloat("sound_music", 0.25f));
+	    f_3.h().a(soundPreferences.getFloat("sound_effects", 1f));
 	} catch (Exception e){
 	}
 	
@@ -488,10 +488,10 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
     }
 
     @Override
-    public final void a(org.a.g.a_2.a_3 pCallback) throws IOException {
+    public final void a(org.a.g.a_2.a_3 pOnCreateResourcesCallback) throws IOException {
 	GameState.prepare(f_3, this, viewport, k());
 
-	pCallback.a();
+	pOnCreateResourcesCallback.a();
     }
 
     @Override
@@ -595,7 +595,7 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 	// The same client reconnects right away, whatever the suspension cause.
 	apiClient.connect();
     }
@@ -644,7 +644,7 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	shareButton.setPadding(0, 0, (int) (4 * metrics.density), (int) (4 * metrics.density));
 	shareButton.setOnClickListener(new View.OnClickListener() {
         	@Override
-        	public void onClick(View arg) {
+        	public void onClick(View view) {
         	    Intent shareIntent = new Intent();
         	    shareIntent.setAction(Intent.ACTION_SEND);
         	    shareIntent.putExtra(Intent.EXTRA_TEXT, "I played this game on Android.\n"

@@ -20,7 +20,7 @@ public final class GameState {
     public org.a.b.a_2 gameEngine;
     public org.a.b.a.b camera;
     // the vertex buffer manager that the entities are made with
-    public org.a.f.e.e engine;
+    public org.a.f.e.e vbom;
     public org.a.f.a.a font;
     public float cameraWidth;
     public float cameraHeight;
@@ -49,7 +49,7 @@ public final class GameState {
         state.gameEngine = engine;
         state.activity = activity;
         state.camera = camera;
-        state.engine = vbom;
+        state.vbom = vbom;
         state.cameraWidth = camera.g();
         state.cameraHeight = camera.h();
         state.font = new org.a.f.a.a(Typeface.DEFAULT_BOLD, 48);

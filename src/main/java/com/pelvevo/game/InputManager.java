@@ -33,7 +33,7 @@ public final class InputManager {
     public void populateScene(org.a.g.a_2.b callback) {
         GameState state = GameState.getInstance();
         BaseScene splash = new BaseScene();
-        splash.c(new org.a.c.f.b_2(state.cameraWidth / 2, state.cameraHeight / 2, state.font, state.activity.getString(R.string.app_name), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), state.engine));
+        splash.c(new org.a.c.f.b_2(state.cameraWidth / 2, state.cameraHeight / 2, state.font, state.activity.getString(R.string.app_name), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), state.vbom));
         setScene(splash);
         callback.a();
     }

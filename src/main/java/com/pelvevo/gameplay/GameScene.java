@@ -25,10 +25,10 @@ public final class GameScene extends BaseScene {
         prefs.edit().putInt("timesPlayedGP", prefs.getInt("timesPlayedGP", 0) + 1).commit();
         coins = new CoinsDisplay(state.cameraWidth - 150, state.cameraHeight - 40);
         c(coins);
-        pauseMenu = new org.a.c.b.b(state.cameraWidth / 2, state.cameraHeight / 2, state.cameraWidth, state.cameraHeight, state.engine);
+        pauseMenu = new org.a.c.b.b(state.cameraWidth / 2, state.cameraHeight / 2, state.cameraWidth, state.cameraHeight, state.vbom);
         pauseMenu.visible = false;
         c(pauseMenu);
-        levelFinishedScene = new LevelFinishedScene(state.engine);
+        levelFinishedScene = new LevelFinishedScene(state.vbom);
     }
 
     public void updateCoins() {

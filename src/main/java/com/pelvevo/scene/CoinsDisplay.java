@@ -7,7 +7,7 @@ import com.pelvevo.game.GameState;
  */
 public final class CoinsDisplay extends org.a.c.f.b_2 {
     public CoinsDisplay(float x, float y) {
-        super(x, y, GameState.getInstance().font, "", new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), GameState.getInstance().engine);
+        super(x, y, GameState.getInstance().font, "", new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), GameState.getInstance().vbom);
         update();
     }
 

@@ -19,18 +19,18 @@ public final class LevelFinishedScene extends org.a.c.b.b {
     GoogleApiClient apiClient;
     boolean finished = false;
     private Activity activity;
-    private String cStars = "0";
+    private String storedScore = "0";
     private float centerX;
 
-    public LevelFinishedScene(org.a.f.e.e engine) {
-        super(0, 0, GameState.getInstance().cameraWidth, GameState.getInstance().cameraHeight, engine);
+    public LevelFinishedScene(org.a.f.e.e vbom) {
+        super(0, 0, GameState.getInstance().cameraWidth, GameState.getInstance().cameraHeight, vbom);
         a(org.a.h.a.b.a_2.d);
         this.apiClient = GameState.getInstance().googleApiClient;
         this.activity = GameState.getInstance().activity;
-        final float px = GameState.getInstance().cameraWidth;
-        final float py = GameState.getInstance().cameraHeight;
-        this.centerX = px / 2.0f;
-        org.a.c.b.b bg = new org.a.c.b.b(I() / 2.0f, K() / 2.0f, px, py, engine);
+        final float width = GameState.getInstance().cameraWidth;
+        final float height = GameState.getInstance().cameraHeight;
+        this.centerX = width / 2.0f;
+        org.a.c.b.b bg = new org.a.c.b.b(I() / 2.0f, K() / 2.0f, width, height, vbom);
         bg.a(org.a.h.a.b.a_2.b_3);
         bg.j(0.5f);
         c(bg);
@@ -42,10 +42,10 @@ public final class LevelFinishedScene extends org.a.c.b.b {
      * per block, each stored as "score,stars;". For example, level 23 uses key "points1" at index
      * 2.
      */
-    public final void finishLevel(final GameScene scene, org.a.b.a.b body, int presentLevel, int currentScore, int maxScore, int collactedCoins, int killedEnemies, int destroyedBlocks, int foundHiddenBlocks) {
+    public final void finishLevel(final GameScene scene, org.a.b.a.b camera, int presentLevel, int currentScore, int maxScore, int collectedCoins, int killedEnemies, int destroyedBlocks, int foundHiddenBlocks) {
         finished = true;
         GameState.getInstance().levelFinished = true;
-        this.cStars = "0";
+        this.storedScore = "0";
         SharedPreferences prefs = GameState.getInstance().activity.getSharedPreferences("levels", 0);
         String levelsPoint = prefs.getString("points" + ((presentLevel - 1) / 20), "");
         String[] levels = levelsPoint.split(";");
@@ -54,9 +54,9 @@ public final class LevelFinishedScene extends org.a.c.b.b {
 
         SharedPreferences.Editor edit = statPrefs.edit();
         int points = statPrefs.getInt("totalScoreGP", 0) + currentScore;
-        int coins = statPrefs.getInt("coinsCollectedGP", 0) + collactedCoins;
+        int coins = statPrefs.getInt("coinsCollectedGP", 0) + collectedCoins;
         int enemies = statPrefs.getInt("enemiesKilledGP", 0) + killedEnemies;
-        int destroyedBlockp = statPrefs.getInt("blocksDestroyedGP", 0) + destroyedBlocks;
+        int blocksDestroyed = statPrefs.getInt("blocksDestroyedGP", 0) + destroyedBlocks;
         int hiddenBlocksFound = statPrefs.getInt("hiddenBlocksGP", 0) + foundHiddenBlocks;
         // Only points0 to points3 are counted, so levels past 80 are left out. This runs before
         // this level's record is saved below, so a first finish is counted on the next call.
@@ -73,7 +73,7 @@ public final class LevelFinishedScene extends org.a.c.b.b {
             edit.putInt("totalScoreGP", points);
             edit.putInt("coinsCollectedGP", coins);
             edit.putInt("enemiesKilledGP", enemies);
-            edit.putInt("blocksDestroyedGP", destroyedBlockp);
+            edit.putInt("blocksDestroyedGP", blocksDestroyed);
             edit.putInt("hiddenBlocksGP", hiddenBlocksFound);
             edit.commit();
 
@@ -82,16 +82,16 @@ public final class LevelFinishedScene extends org.a.c.b.b {
         if(apiClient != null && apiClient.isConnected()) {
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_total_score), points);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_collected_coins), coins);
-            Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_destroyed_blocks), destroyedBlockp);
+            Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_destroyed_blocks), blocksDestroyed);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_killed_enemies), enemies);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_finished_levels), levelsFinished);
             Games.Leaderboards.submitScore(apiClient, activity.getString(R.string.leaderboard_hidden_blocks_found), hiddenBlocksFound);
 
             // Each tier gets the same increment, and zero counts are skipped.
-            if(collactedCoins > 0) {
-                Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_100_coins_collected), collactedCoins);
-                Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_1000_coins_collected), collactedCoins);
-                Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_10000_coins_collected), collactedCoins);
+            if(collectedCoins > 0) {
+                Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_100_coins_collected), collectedCoins);
+                Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_1000_coins_collected), collectedCoins);
+                Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_10000_coins_collected), collectedCoins);
             }
             if(killedEnemies > 0) {
                 Games.Achievements.increment(apiClient, activity.getString(R.string.achievement_10_enemies_killed), killedEnemies);
@@ -112,64 +112,64 @@ public final class LevelFinishedScene extends org.a.c.b.b {
         // existing record is replaced only when the score beats the stored score, which is the
         // first field. An equal score keeps the old record.
         if (levels.length >= ((presentLevel - 1) % 20) + 1 && !levels[0].equals("")) {
-            this.cStars = levels[(presentLevel - 1) % 20].split(",")[0];
-            if (currentScore > Integer.valueOf(this.cStars).intValue()) {
-                String cStar = "1";
+            this.storedScore = levels[(presentLevel - 1) % 20].split(",")[0];
+            if (currentScore > Integer.valueOf(this.storedScore).intValue()) {
+                String stars = "1";
                 // On a replaced record, three stars need 75% of maxScore, so 750 of 1000 gives
                 // three. With a maxScore of 0, any non-negative score gets three.
                 if (((float) currentScore) >= (((float) maxScore) * 6.0f) / 10.0f) {
-                    cStar = "2";
+                    stars = "2";
                     if (((float) currentScore) >= (((float) maxScore) * 7.5f) / 10.0f) {
-                        cStar = "3";
+                        stars = "3";
                     }
                 }
-                levels[(presentLevel - 1) % 20] = new StringBuilder().append(currentScore).append(",").append(cStar).toString();
+                levels[(presentLevel - 1) % 20] = currentScore + "," + stars;
                 // The whole block is rewritten, with each record ending in ";".
                 levelsPoint = "";
-                for (String append : levels) {
-                    levelsPoint = new StringBuilder().append(levelsPoint).append(append).append(";").toString();
+                for (String record : levels) {
+                    levelsPoint = levelsPoint + record + ";";
                 }
             }
         } else {
             // A first finish needs 80% for three stars, so 750 of 1000 gives only two here.
-            String nStars = "1";
+            String stars = "1";
             if (((float) currentScore) >= (((float) maxScore) * 6.0f) / 10.0f) {
-                nStars = "2";
+                stars = "2";
                 if (((float) currentScore) >= (((float) maxScore) * 8.0f) / 10.0f) {
-                    nStars = "3";
+                    stars = "3";
                 }
             }
             // The record is appended, so it lands at this level's index only when the block's
             // earlier levels are already recorded.
-            levelsPoint = new StringBuilder().append(levelsPoint).append(currentScore).append(",").append(nStars).append(";").toString();
+            levelsPoint = levelsPoint + currentScore + "," + stars + ";";
         }
         prefs.edit().putString("points" + ((presentLevel - 1) / 20), levelsPoint).commit();
-        b_2 headline = new b_2(this.centerX, 400.0f, GameState.getInstance().font, GameState.getInstance().activity.getString(R.string.game_finished_title), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), GameState.getInstance().engine);
+        b_2 headline = new b_2(this.centerX, 400.0f, GameState.getInstance().font, GameState.getInstance().activity.getString(R.string.game_finished_title), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), GameState.getInstance().vbom);
         headline.h(0.75f);
         c(headline);
-        b_2 text = new b_2(this.centerX, 220.0f, GameState.getInstance().font, GameState.getInstance().activity.getString(R.string.game_finished), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), GameState.getInstance().engine);
+        b_2 text = new b_2(this.centerX, 220.0f, GameState.getInstance().font, GameState.getInstance().activity.getString(R.string.game_finished), new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), GameState.getInstance().vbom);
         text.h(0.6f);
         c(text);
         GameState gameState = GameState.getInstance();
-        org.a.f.e.e mEngine = gameState.engine;
-        new LeftButton(this, this.centerX - 200.0f, -20.0f, gameState.leftButtonRegion, mEngine, gameState, scene, presentLevel);
-        CenterButton fb = new CenterButton(this, this.centerX, -20.0f, gameState.centerButtonRegion, mEngine, gameState, presentLevel, scene);
-        new RightButton(this, this.centerX + 200.0f, -20.0f, gameState.rightButtonRegion, mEngine, gameState, scene, presentLevel);
-        float xG = this.centerX - 60.0f;
-        float xP = this.centerX + 60.0f;
-        org.a.c.e.b_2 gp = new LeftIconButton(this, xG, 520.0f, gameState.leftIconRegion, mEngine);
-        org.a.c.e.b_2 rightIcon = new RightIconButton(this, xP, 520.0f, gameState.rightIconRegion, mEngine);
-        c(fb);
-        gp.h(0.6f);
+        org.a.f.e.e vbom = gameState.vbom;
+        new LeftButton(this, this.centerX - 200.0f, -20.0f, gameState.leftButtonRegion, vbom, gameState, scene, presentLevel);
+        CenterButton centerButton = new CenterButton(this, this.centerX, -20.0f, gameState.centerButtonRegion, vbom, gameState, presentLevel, scene);
+        new RightButton(this, this.centerX + 200.0f, -20.0f, gameState.rightButtonRegion, vbom, gameState, scene, presentLevel);
+        float leftIconX = this.centerX - 60.0f;
+        float rightIconX = this.centerX + 60.0f;
+        org.a.c.e.b_2 leftIcon = new LeftIconButton(this, leftIconX, 520.0f, gameState.leftIconRegion, vbom);
+        org.a.c.e.b_2 rightIcon = new RightIconButton(this, rightIconX, 520.0f, gameState.rightIconRegion, vbom);
+        c(centerButton);
+        leftIcon.h(0.6f);
         rightIcon.h(0.6f);
-        c(gp);
+        c(leftIcon);
         c(rightIcon);
-        scene.e(fb);
-        scene.e(gp);
+        scene.e(centerButton);
+        scene.e(leftIcon);
         scene.e(rightIcon);
-        body.a((org.a.b.a.a.a_2) null);
-        body.a((org.a.c.c.d) null);
-        b(body.m(), body.n() + 80.0f);
+        camera.a((org.a.b.a.a.a_2) null);
+        camera.a((org.a.c.c.d) null);
+        b(camera.m(), camera.n() + 80.0f);
         scene.e(null);
         scene.c(this);
     }

@@ -22,7 +22,7 @@ public final class LevelMenu extends BaseScene {
             String[] record = record(prefs, level);
             final boolean open = level == 1 || previous != null;
             previous = record;
-            TouchButton button = new TouchButton(200 + 200 * (i % 5), 560 - 130 * (i / 5), state.leftIconRegion, state.engine) {
+            TouchButton button = new TouchButton(200 + 200 * (i % 5), 560 - 130 * (i / 5), state.leftIconRegion, state.vbom) {
                 @Override
                 protected void onClick() {
                     if (open) {
@@ -31,11 +31,11 @@ public final class LevelMenu extends BaseScene {
                 }
             };
             String stars = record == null ? "" : " " + record[1] + "*";
-            button.c(new org.a.c.f.b_2(0, 0, state.font, level + stars, new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), state.engine));
+            button.c(new org.a.c.f.b_2(0, 0, state.font, level + stars, new org.a.c.f.c(org.a.h.a.a.a_2.CENTER), state.vbom));
             c(button);
             e(button);
         }
-        LevelTouchHandler reset = new LevelTouchHandler(this, state.cameraWidth - 100, 60, state.leftButtonRegion, state.engine, this, state);
+        LevelTouchHandler reset = new LevelTouchHandler(this, state.cameraWidth - 100, 60, state.leftButtonRegion, state.vbom, this, state);
         c(reset);
         e(reset);
     }

@@ -10,10 +10,10 @@ final class LevelTouchHandler extends b_2 {
     private org.a.c.c.e scene;
     private GameState gameState;
 
-    LevelTouchHandler(LevelMenu menu, float pX, float pY, org.a.f.c.c.c mPlainT, org.a.f.e.e mEngine, org.a.c.c.e scene, GameState game) {
-        super(pX, pY, mPlainT, mEngine);
+    LevelTouchHandler(LevelMenu menu, float pX, float pY, org.a.f.c.c.c region, org.a.f.e.e vbom, org.a.c.c.e scene, GameState gameState) {
+        super(pX, pY, region, vbom);
         this.scene = scene;
-        this.gameState = game;
+        this.gameState = gameState;
     }
 
 

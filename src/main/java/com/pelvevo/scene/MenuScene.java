@@ -13,13 +13,13 @@ public final class MenuScene extends BaseScene {
         float centerX = state.cameraWidth / 2;
         state.coinsDisplay = new CoinsDisplay(centerX, state.cameraHeight - 60);
         c(state.coinsDisplay);
-        TouchButton play = new TouchButton(centerX, state.cameraHeight / 2, state.centerButtonRegion, state.engine) {
+        TouchButton play = new TouchButton(centerX, state.cameraHeight / 2, state.centerButtonRegion, state.vbom) {
             @Override
             protected void onClick() {
                 InputManager.getInstance().setScene(new LevelMenu());
             }
         };
-        TouchButton freeCoins = new TouchButton(centerX, state.cameraHeight / 2 - 150, state.rightButtonRegion, state.engine) {
+        TouchButton freeCoins = new TouchButton(centerX, state.cameraHeight / 2 - 150, state.rightButtonRegion, state.vbom) {
             @Override
             protected void onClick() {
                 // the placement exists once Tapjoy has connected
