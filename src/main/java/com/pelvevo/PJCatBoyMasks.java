@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -639,7 +640,7 @@ public class PJCatBoyMasks extends org.a.g.a.b implements GoogleApiClient.Connec
 	shareParams.topMargin = (int) (8 * metrics.density);
 	
 	shareButton.setImageResource(R.drawable.share_button);
-	shareButton.setBackgroundColor(0);
+	shareButton.setBackgroundColor(Color.TRANSPARENT);
 	shareButton.setScaleType(ImageView.ScaleType.FIT_START);
 	shareButton.setPadding(0, 0, (int) (4 * metrics.density), (int) (4 * metrics.density));
 	shareButton.setOnClickListener(new View.OnClickListener() {

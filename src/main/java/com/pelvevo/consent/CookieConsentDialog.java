@@ -2,6 +2,7 @@ package com.pelvevo.consent;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -20,7 +21,7 @@ public final class CookieConsentDialog {
     private AlertDialog.Builder dialogBuilder;
 
     public CookieConsentDialog(final Activity activity) {
-        final SharedPreferences prefs = activity.getSharedPreferences("cookie_google_play_policy", 0);
+        final SharedPreferences prefs = activity.getSharedPreferences("cookie_google_play_policy", Context.MODE_PRIVATE);
         // Initialize if it is the first app start
         boolean isFirstRun = prefs.getBoolean("isFirstRun", true);
         if (isFirstRun) {

@@ -1,5 +1,6 @@
 package com.pelvevo.gameplay;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelvevo.game.GameState;
@@ -21,7 +22,7 @@ public final class GameScene extends BaseScene {
     public GameScene(int level) {
         this.level = level;
         GameState state = GameState.getInstance();
-        SharedPreferences prefs = state.activity.getSharedPreferences("play_games", 0);
+        SharedPreferences prefs = state.activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
         prefs.edit().putInt("timesPlayedGP", prefs.getInt("timesPlayedGP", 0) + 1).commit();
         coins = new CoinsDisplay(state.cameraWidth - 150, state.cameraHeight - 40);
         c(coins);

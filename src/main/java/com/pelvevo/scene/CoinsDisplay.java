@@ -1,5 +1,7 @@
 package com.pelvevo.scene;
 
+import android.content.Context;
+
 import com.pelvevo.game.GameState;
 
 /**
@@ -12,6 +14,6 @@ public final class CoinsDisplay extends org.a.c.f.b_2 {
     }
 
     public void update() {
-        a("Coins: " + GameState.getInstance().activity.getSharedPreferences("play_games", 0).getInt("coinsCollectedGP", 0));
+        a("Coins: " + GameState.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("coinsCollectedGP", 0));
     }
 }

@@ -1,6 +1,7 @@
 package com.pelvevo.scene;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -46,11 +47,11 @@ public final class LevelFinishedScene extends org.a.c.b.b {
         finished = true;
         GameState.getInstance().levelFinished = true;
         this.storedScore = "0";
-        SharedPreferences prefs = GameState.getInstance().activity.getSharedPreferences("levels", 0);
+        SharedPreferences prefs = GameState.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
         String levelsPoint = prefs.getString("points" + ((presentLevel - 1) / 20), "");
         String[] levels = levelsPoint.split(";");
         // statistics stuff
-        SharedPreferences statPrefs = GameState.getInstance().activity.getSharedPreferences("play_games", 0);
+        SharedPreferences statPrefs = GameState.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor edit = statPrefs.edit();
         int points = statPrefs.getInt("totalScoreGP", 0) + currentScore;

@@ -1,5 +1,6 @@
 package com.pelvevo.scene;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelvevo.game.GameState;
@@ -15,7 +16,7 @@ public final class LevelMenu extends BaseScene {
 
     public LevelMenu() {
         GameState state = GameState.getInstance();
-        SharedPreferences prefs = state.activity.getSharedPreferences("levels", 0);
+        SharedPreferences prefs = state.activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
         String[] previous = null;
         for (int i = 0; i < LEVELS; i++) {
             final int level = i + 1;

@@ -1,5 +1,7 @@
 package com.pelvevo.scene;
 
+import android.content.Context;
+
 import com.pelvevo.PJCatBoyMasks;
 import com.pelvevo.game.GameState;
 import com.pelvevo.game.InputManager;
@@ -25,7 +27,7 @@ final class LevelTouchHandler extends b_2 {
             PJCatBoyMasks activity = GameState.getInstance().activity;
             // Clearing "levels" removes every "pointsN" record, so all levels read as unplayed and
             // their stars are lost.
-            activity.getSharedPreferences("levels", 0).edit().clear().commit();
+            activity.getSharedPreferences("levels", Context.MODE_PRIVATE).edit().clear().commit();
             GameState.getInstance().setScene(LevelTouchHandler.this.scene);
             InputManager.getInstance().setScene(LevelTouchHandler.this.gameState.menuScene);
         } else if (pSceneTouchEvent.f() && GameState.getInstance().clickSound != null) {
