@@ -50,7 +50,7 @@ public final class CookieConsentDialog {
                     // must come after show().
                     AlertDialog alert = CookieConsentDialog.this.dialogBuilder.create();
                     alert.show();
-                    TextView alertTextView = (TextView) alert.findViewById(android.R.id.message);
+                    TextView alertTextView = alert.findViewById(android.R.id.message);
                     alertTextView.setTextColor(activity.getResources().getColor(android.R.color.primary_text_dark_nodisable));
                     // Without this, the link is drawn but can't be tapped.
                     alertTextView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -114,13 +114,13 @@ public final class LevelFinishedScene extends org.a.c.b.b {
         // first field. An equal score keeps the old record.
         if (levels.length >= ((presentLevel - 1) % 20) + 1 && !levels[0].equals("")) {
             this.storedScore = levels[(presentLevel - 1) % 20].split(",")[0];
-            if (currentScore > Integer.valueOf(this.storedScore).intValue()) {
+            if (currentScore > Integer.parseInt(this.storedScore)) {
                 String stars = "1";
                 // On a replaced record, three stars need 75% of maxScore, so 750 of 1000 gives
                 // three. With a maxScore of 0, any non-negative score gets three.
-                if (((float) currentScore) >= (((float) maxScore) * 6.0f) / 10.0f) {
+                if (currentScore >= maxScore * 6.0f / 10.0f) {
                     stars = "2";
-                    if (((float) currentScore) >= (((float) maxScore) * 7.5f) / 10.0f) {
+                    if (currentScore >= maxScore * 7.5f / 10.0f) {
                         stars = "3";
                     }
                 }
@@ -134,9 +134,9 @@ public final class LevelFinishedScene extends org.a.c.b.b {
         } else {
             // A first finish needs 80% for three stars, so 750 of 1000 gives only two here.
             String stars = "1";
-            if (((float) currentScore) >= (((float) maxScore) * 6.0f) / 10.0f) {
+            if (currentScore >= maxScore * 6.0f / 10.0f) {
                 stars = "2";
-                if (((float) currentScore) >= (((float) maxScore) * 8.0f) / 10.0f) {
+                if (currentScore >= maxScore * 8.0f / 10.0f) {
                     stars = "3";
                 }
             }
